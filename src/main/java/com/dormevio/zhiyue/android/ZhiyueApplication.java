@@ -1,0 +1,18 @@
+package com.dormevio.zhiyue.android;
+
+import android.app.Application;
+
+import com.dormevio.zhiyue.android.model.ZhiyueModel;
+
+public class ZhiyueApplication extends Application {
+
+	private final ZhiyueModel zhiyueModel = new ZhiyueModel();
+
+	public String getBaseWxKey() {
+		return "wx381298";
+	}
+
+	public ZhiyueModel getZhiyueModel() {
+		return zhiyueModel;
+	}
+}
