@@ -8,6 +8,7 @@ import com.dormevio.zhiyue.android.app381298.R;
 import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.utils.ArticleJumper;
 import com.dormevio.zhiyue.android.utils.Log;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -42,7 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		Log.d(TAG, "onReq");
 		switch (baseReq.getType()) {
 		// 微信分享处理 objectid就是articleid
-		case 4: {
+		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: {
 			ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) baseReq;
 			// 从微信传递过来的消息。
 			WXMediaMessage wxMsg = req.message;
